@@ -1,0 +1,154 @@
+import de.branetor.kd0020jc.business.kernpruefung.KernpruefungZMVImpl;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+
+import kernpruefung.Rueckgabe;
+
+public class Kernpruefung {
+ 
+	// Vorlage des Vorlaufs; Datum und Absender werden je Meldung ersetzt
+	private static String vorlaufAAG=
+			 "VOSZAGDAZ22032953       66667777       20190124000001Muster Software GmbH                              01";
+
+	public static void main(String[] args) {
+		
+		// AnzahlMeldungen => Anzahl der Meldungen (Maximum des Fortschrittsbalkens)
+		
+		// InputFile => Einlesefile = einzulesende Meldungsdatensätze, eine Meldung je Zeile
+		
+		// Outputfile => Ergebnisfile
+		String AnzahlMeldungen = args[0];
+		String InputFile = args[1];
+		String OutputFile = args[2];
+		String Meldung = "";
+		String Vorlauf = Kernpruefung.vorlaufAAG;
+
+		BufferedReader in = null;
+		
+        Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
+        JDialog meinJFrame = new JDialog();
+        meinJFrame.setSize(500,90);
+        meinJFrame.setLocation(dim.width/2-meinJFrame.getSize().width/2, dim.height/2-meinJFrame.getSize().height/2);
+        meinJFrame.setTitle("Prüfung der Meldungen");
+        meinJFrame.setResizable(false);
+        meinJFrame.setUndecorated(true);
+        // Undecorated and ignoring close, so the user cannot end the run from the dialog.
+        meinJFrame.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE); 
+        
+        JPanel meinPanel = new JPanel();
+        meinPanel.setSize(480,60);
+        
+        try {
+			// A non-numeric count throws NumberFormatException, which is not caught; a count lower
+			// than the real number of lines only pins the bar at its maximum.
+			int anzahl = Integer.parseInt(AnzahlMeldungen);
+			
+			JProgressBar progress = new JProgressBar(0, anzahl);
+			progress.setValue(0);
+			progress.setStringPainted(true);
+			
+			JLabel label = new JLabel();
+			label.setText("Prüfen der Meldungen...");
+			meinPanel.add(label);
+			
+			meinPanel.add(progress);
+			progress.setPreferredSize(new Dimension(450, 30));
+			meinJFrame.add(meinPanel);
+			meinJFrame.setVisible(true);
+
+			// Datensätze einlesen
+			// je Datensatz den Vorlauf mit Verarbeitungsdatum und Absender setzen
+            int j = 0;
+			in = new BufferedReader(new FileReader(InputFile));
+			String zeile = null;
+            
+			boolean bFirstMeldung = true;
+			
+    		Date dt = new Date();
+    		SimpleDateFormat dt1 = new SimpleDateFormat("yyyyMMdd");
+    		String dateString = dt1.format(dt);
+            
+			while ((zeile = in.readLine()) != null) {
+                j++;
+                
+                progress.setValue(j);
+                
+                Meldung = zeile;
+                // Characters 9 to 16 of each record are taken as the sender; a line shorter than
+                // 17 characters throws StringIndexOutOfBoundsException, which no catch here
+                // handles.
+                String sender = Meldung.substring(9,17);
+                
+                // The template's date and sender are swapped in by text search, so this relies on
+                // "20190124" and "22032953" each appearing once and the date being replaced first;
+                // a sender or date equal to the other placeholder would otherwise be replaced
+                // again.
+                Vorlauf = vorlaufAAG.replaceFirst("20190124", dateString);
+				Vorlauf = Vorlauf.replaceFirst("22032953", sender);
+                
+//----------------------------------	Hier wird Meldung geprüft.
+//----------------------------------	Aufruf der Prüfroutine in der Geschäftslogik
+
+				kernpruefung.Kernpruefung pruefung = null;
+                pruefung = new KernpruefungZMVImpl();
+				
+				if (pruefung != null) {
+					Rueckgabe rueck = pruefung.pruefe(Meldung, Vorlauf);
+	
+					try {
+						// The output file is opened in append mode per record, so results of an
+						// earlier run stay at the front of the file.
+						FileWriter writer = new FileWriter(OutputFile, true);
+						// A separator goes before every result except the first, so the file has
+						// no trailing line break and output line n matches input line n.
+						if (bFirstMeldung == false) {
+							writer.write(System.getProperty("line.separator")); // new Line
+						} else {
+							bFirstMeldung = false;
+						}
+						
+						// Each output line is the return code, followed by "$$"-prefixed messages
+						// only when the code is non-zero, e.g. "0" or "8$$msg1$$msg2".
+						writer.write(Integer.toString(rueck.getReturnCode()));
+						
+						// Fehlermeldungen nur wenn Returncode != 0
+						if (rueck.getReturnCode() != 0) {
+							String fehler[] = rueck.getRueckgabeMeldungen();
+							for(int i=0; i<fehler.length; i++) {
+								writer.write("$$");
+								writer.write(fehler[i]);
+							}
+						}
+		                writer.flush();
+		                writer.close();
+					}
+					catch (IOException e){
+						
+					}
+				}
+			}
+
+		} catch (IOException e) {
+			// Fehler beim Öffnen oder Lesen
+		}
+		
+        // The dialog is shown again before dispose; System.exit is needed because the Swing
+        // threads would otherwise keep the JVM alive.
+        meinJFrame.setVisible(true);
+        meinJFrame.dispose();
+
+		System.exit(0);
+	}
+}
