@@ -3,6 +3,7 @@ import de.branetor.kd0020jc.business.kernpruefung.KernpruefungZMVImpl;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -36,6 +37,7 @@ public class Kernpruefung {
 		String Vorlauf = Kernpruefung.vorlaufAAG;
 
 		BufferedReader in = null;
+		int status = 0;
 		
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
         JDialog meinJFrame = new JDialog();
@@ -87,9 +89,9 @@ public class Kernpruefung {
                 
                 Meldung = zeile;
                 // Characters 9 to 16 of each record are taken as the sender; a line shorter than
-                // 17 characters throws StringIndexOutOfBoundsException, which no catch here
-                // handles.
-                String sender = Meldung.substring(9,17);
+                // 17 characters is padded with blanks, so it is still checked and gets its result
+                // line.
+                String sender = String.format("%-17s", Meldung).substring(9,17);
                 
                 // The template's date and sender are swapped in by text search, so this relies on
                 // "20190124" and "22032953" each appearing once and the date being replaced first;
@@ -107,13 +109,12 @@ public class Kernpruefung {
 				if (pruefung != null) {
 					Rueckgabe rueck = pruefung.pruefe(Meldung, Vorlauf);
 	
-					try {
-						// The output file is opened in append mode per record, so results of an
-						// earlier run stay at the front of the file.
-						FileWriter writer = new FileWriter(OutputFile, true);
-						// A separator goes before every result except the first, so the file has
-						// no trailing line break and output line n matches input line n.
-						if (bFirstMeldung == false) {
+					// The output file is opened in append mode per record, so results of an
+					// earlier run stay at the front of the file.
+					try (FileWriter writer = new FileWriter(OutputFile, true)) {
+						// A separator goes before every result except the first of an empty file, so
+						// the file has no trailing line break and each result is a line of its own.
+						if (bFirstMeldung == false || new File(OutputFile).length() > 0) {
 							writer.write(System.getProperty("line.separator")); // new Line
 						} else {
 							bFirstMeldung = false;
@@ -135,13 +136,16 @@ public class Kernpruefung {
 		                writer.close();
 					}
 					catch (IOException e){
-						
+						throw e;
 					}
 				}
 			}
+			in.close();
 
 		} catch (IOException e) {
-			// Fehler beim Öffnen oder Lesen
+			// Fehler beim Öffnen, Lesen oder Schreiben
+			e.printStackTrace();
+			status = 1;
 		}
 		
         // The dialog is shown again before dispose; System.exit is needed because the Swing
@@ -149,6 +153,6 @@ public class Kernpruefung {
         meinJFrame.setVisible(true);
         meinJFrame.dispose();
 
-		System.exit(0);
+		System.exit(status);
 	}
 }

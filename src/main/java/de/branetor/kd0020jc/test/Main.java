@@ -19,32 +19,29 @@ public class Main {
 		Kernpruefung kp = new KernpruefungZMVImpl();
 		try {
 			for (File f : new File("Testdateien/").listFiles()) {
-				BufferedReader reader = new BufferedReader(new FileReader(f));
-				BufferedWriter writer = new BufferedWriter(
-						new FileWriter("Protokoll/Protokoll_" + f.getName()));
-				String zeile;
-				String vorlaufsatz = null;
-				while ((zeile = reader.readLine()) != null) {
-					// The latest line starting with "VOSZ" is passed as context to every later
-					// data line; before one appears, null is passed.
-					if (zeile.substring(0, 4).equals("VOSZ"))
-						vorlaufsatz = zeile;
-					// Lines whose characters 2 to 4 are "SZ" are not checked; lines shorter than
-					// 4, or shorter than 147 at the output step, throw
-					// StringIndexOutOfBoundsException.
-					if (!zeile.substring(2, 4)
-							.equals("SZ")) {
-						Rueckgabe rg = kp.pruefe(zeile, vorlaufsatz);
-						String ausgabe = zeile.substring(127, 147).trim() + "=>" + Arrays.toString(rg.getRueckgabeMeldungen());
-						System.out.println("Ausgabe zur Eingelesenen Datei '" + f.getName() + "':");
-						System.out.println(ausgabe);
-						writer.write(ausgabe);
-						writer.newLine();
+				try (BufferedReader reader = new BufferedReader(new FileReader(f));
+						BufferedWriter writer = new BufferedWriter(
+								new FileWriter("Protokoll/Protokoll_" + f.getName()))) {
+					String zeile;
+					String vorlaufsatz = null;
+					while ((zeile = reader.readLine()) != null) {
+						// The latest line starting with "VOSZ" is passed as context to every later
+						// data line; before one appears, null is passed.
+						if (zeile.substring(0, 4).equals("VOSZ"))
+							vorlaufsatz = zeile;
+						// Lines whose characters 2 to 4 are "SZ" are not checked; lines shorter than
+						// 4, or shorter than 147 at the output step, throw
+						// StringIndexOutOfBoundsException.
+						if (!zeile.substring(2, 4)
+								.equals("SZ")) {
+							Rueckgabe rg = kp.pruefe(zeile, vorlaufsatz);
+							String ausgabe = zeile.substring(127, 147).trim() + "=>" + Arrays.toString(rg.getRueckgabeMeldungen());
+							System.out.println("Ausgabe zur Eingelesenen Datei '" + f.getName() + "':");
+							System.out.println(ausgabe);
+							writer.write(ausgabe);
+							writer.newLine();
+						}
 					}
-				}
-				reader.close();
-				if (writer != null) {
-					writer.close();
 				}
 			}
 		} catch (FileNotFoundException e) {
