@@ -135,9 +135,6 @@ public class Kernpruefung {
 		                writer.flush();
 		                writer.close();
 					}
-					catch (IOException e){
-						throw e;
-					}
 				}
 			}
 			in.close();
