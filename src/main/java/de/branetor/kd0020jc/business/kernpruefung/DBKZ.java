@@ -10,6 +10,7 @@
 package de.branetor.kd0020jc.business.kernpruefung;
 
 import de.branetor.kd0020jc.business.kernpruefung.util.Feldpruefung;
+import de.branetor.kd0020jc.common.constants.Constants;
 
 /**
  * Diese Klasse dient der Überprüfung des Datenbausteins DBKZ in Bezug auf
@@ -100,7 +101,7 @@ final class DBKZ {
 		// =============================
 		// 1. die Länge des Datenabschnitts ist falsch --> Abbruch
 		// ---------------------------------------------------------
-		if (this.datenbaustein.length() != 68) {	// Fehlercode
+		if (this.datenbaustein.length() != Constants.LAENGE_DBKZ) {	// Fehlercode
 			// Checked before splitting because the fixed offsets reach position 68, and a shorter
 			// block would make substring throw StringIndexOutOfBoundsException. A longer block is
 			// rejected as well. After this return no field is set and every flag keeps its initial

@@ -1,6 +1,7 @@
 package de.branetor.kd0020jc.business.kernpruefung;
 
 import de.branetor.kd0020jc.business.kernpruefung.util.Feldpruefung;
+import de.branetor.kd0020jc.common.constants.Constants;
 
 /**
  * Hilfsklasse zur Kernpr&uuml;fung des Datenbausteins DBZK
@@ -64,7 +65,7 @@ final class DBZK {
 		
 		// Every substring in splitDBZK_Datenbaustein relies on this exact length; the last field
 		// ends at index 94, so stopping here is what keeps the split from throwing.
-		if(DBZK_DATENBAUSTEIN.length() != 94) {
+		if(DBZK_DATENBAUSTEIN.length() != Constants.LAENGE_DBZK) {
 			rueckgabe.addMeldung("DBFEDBZK910 Länge DBZK falsch, Abbruch                                      ");
 			return;
 		}

@@ -2,6 +2,7 @@ package de.branetor.kd0020jc.business.kernpruefung;
 
 import de.branetor.kd0020jc.business.kernpruefung.util.Feldpruefung;
 import de.branetor.kd0020jc.business.kernpruefung.util.Zeichenpruefung;
+import de.branetor.kd0020jc.common.constants.Constants;
 
 /**
  * Pruefung des Satzteils "DSVZ" eines AGD/KVD
@@ -102,7 +103,7 @@ final class DSVZ {
         
         // Checked before splitting, because splitDSVZ_Datensatz reads up to offset 237. A shorter
         // record would make substring throw instead of producing message 910.
-        if (datensatz.length() < 237) {
+        if (datensatz.length() < Constants.LAENGE_DSVZ) {
             rueckgabe.addMeldung("DBFEDSVZ910 Gesamtl\u00e4nge DSVZ einschlie\u00dfl. der angeh. Datenbausteine falsch  ");
             return;
         }
@@ -449,7 +450,7 @@ final class DSVZ {
      */    
     private void splitDSVZ_Datensatz() {
         
-        // These fixed offsets must agree with the 237 used in pruefe(), dsvzLaengeSoll() and
+        // These fixed offsets must agree with LAENGE_DSVZ (237) in pruefe(), dsvzLaengeSoll() and
         // splitDatenbausteine(). Changing one field width moves every later field and all block
         // offsets.
         ke =                        this.datensatz.substring( 0 ,  4);
@@ -668,13 +669,13 @@ final class DSVZ {
     private int dsvzLaengeSoll( ) {
         // The block lengths must match those in splitDatenbausteine. For example, with GD 01 and
         // flags JJJNJ the length is 237+94+125+13+133 = 602.
-        int dbzkLg = 94;
+        int dbzkLg = Constants.LAENGE_DBZK;
         int dbnaLg = 125;
         int dbgaLg = 13;
-        int dbkzLg = 68;
+        int dbkzLg = Constants.LAENGE_DBKZ;
         int dbanLg = 133;
 
-        int gesLg = 237;
+        int gesLg = Constants.LAENGE_DSVZ;
         if (mmzk.equals("J")) {gesLg += dbzkLg;}
         if (mmna.equals("J")) {gesLg += dbnaLg;}
         if (mmga.equals("J")) {gesLg += dbgaLg;}
@@ -686,16 +687,16 @@ final class DSVZ {
      * Splitte die DBxx auf
      */
     private void splitDatenbausteine() {
-        int dbzkLg = 94;
+        int dbzkLg = Constants.LAENGE_DBZK;
         int dbnaLg = 125;
         int dbgaLg = 13;
-        int dbkzLg = 68;
+        int dbkzLg = Constants.LAENGE_DBKZ;
         int dbanLg = 133;
         
         // Blocks are cut one after another in the fixed order ZK, NA, GA, KZ, AN. von moves to the
         // end of each block that is present, so a block that is absent takes up no space.
-        int von = 237;
-        int bis = 237;
+        int von = Constants.LAENGE_DSVZ;
+        int bis = Constants.LAENGE_DSVZ;
         if (mmzk.equals("J")) {
             bis += dbzkLg;
             dbzkString = datensatz.substring(von,bis);
