@@ -40,14 +40,14 @@ public class Kernpruefung {
 		int status = 0;
 		
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-        JDialog meinJFrame = new JDialog();
-        meinJFrame.setSize(500,90);
-        meinJFrame.setLocation(dim.width/2-meinJFrame.getSize().width/2, dim.height/2-meinJFrame.getSize().height/2);
-        meinJFrame.setTitle("Prüfung der Meldungen");
-        meinJFrame.setResizable(false);
-        meinJFrame.setUndecorated(true);
+        JDialog meinDialog = new JDialog();
+        meinDialog.setSize(500,90);
+        meinDialog.setLocation(dim.width/2-meinDialog.getSize().width/2, dim.height/2-meinDialog.getSize().height/2);
+        meinDialog.setTitle("Prüfung der Meldungen");
+        meinDialog.setResizable(false);
+        meinDialog.setUndecorated(true);
         // Undecorated and ignoring close, so the user cannot end the run from the dialog.
-        meinJFrame.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE); 
+        meinDialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE); 
         
         JPanel meinPanel = new JPanel();
         meinPanel.setSize(480,60);
@@ -67,8 +67,8 @@ public class Kernpruefung {
 			
 			meinPanel.add(progress);
 			progress.setPreferredSize(new Dimension(450, 30));
-			meinJFrame.add(meinPanel);
-			meinJFrame.setVisible(true);
+			meinDialog.add(meinPanel);
+			meinDialog.setVisible(true);
 
 			// Datensätze einlesen
 			// je Datensatz den Vorlauf mit Verarbeitungsdatum und Absender setzen
@@ -78,9 +78,9 @@ public class Kernpruefung {
             
 			boolean bFirstMeldung = true;
 			
-    		Date dt = new Date();
-    		SimpleDateFormat dt1 = new SimpleDateFormat("yyyyMMdd");
-    		String dateString = dt1.format(dt);
+    		Date heute = new Date();
+    		SimpleDateFormat datumsformat = new SimpleDateFormat("yyyyMMdd");
+    		String dateString = datumsformat.format(heute);
             
 			while ((zeile = in.readLine()) != null) {
                 j++;
@@ -147,8 +147,8 @@ public class Kernpruefung {
 		
         // The dialog is shown again before dispose; System.exit is needed because the Swing
         // threads would otherwise keep the JVM alive.
-        meinJFrame.setVisible(true);
-        meinJFrame.dispose();
+        meinDialog.setVisible(true);
+        meinDialog.dispose();
 
 		System.exit(status);
 	}

@@ -246,7 +246,7 @@ final class DSVZ {
          * Pruefung auf Grundstellungen
          */
         if ( vfmm.equals("KVDAZ")) {
-            if ( Feldpruefung.istGrundstellungAlphanumerich(azkk)) {
+            if ( Feldpruefung.istGrundstellungAlphanumerisch(azkk)) {
                 rueckgabe.addMeldung("DBFEDSVZ185 Grundstellung unzul\u00e4ssig                                        ");
             }
         }
@@ -426,7 +426,7 @@ final class DSVZ {
         if (Feldpruefung.istNumerisch(vsnr.substring(0,8)) &&
                 Feldpruefung.istNumerisch(vsnr.substring(9,12)) &&
                 Zeichenpruefung.istGrossAlphazeichen(vsnr.charAt(8))) {
-            if (! Feldpruefung.hatVSNRZulaessigeBetriebsnummer(vsnr.substring(0,2))) {
+            if (! Feldpruefung.hatVSNRZulaessigeBereichsnummer(vsnr.substring(0,2))) {
                 rueckgabe.addMeldung("DBFEDSVZ404 VSNR enth\u00e4lt unzul\u00e4ssige Bereichsnummer                         ");
                 vsnr_ok = false;
             }

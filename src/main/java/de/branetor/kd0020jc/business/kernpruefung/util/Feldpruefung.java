@@ -102,7 +102,7 @@ public final class Feldpruefung {
 	/**
 	 * @return true, wenn der Wert nur aus Leerzeichen besteht
 	 */
-	public static boolean istGrundstellungAlphanumerich(final String wert) {
+	public static boolean istGrundstellungAlphanumerisch(final String wert) {
 		return istLeerzeichen(wert);
 	}
 
@@ -223,7 +223,7 @@ public final class Feldpruefung {
 	/**
 	 * @return true, wenn die Bereichsnummer der VSNR vergeben ist
 	 */
-	public static boolean hatVSNRZulaessigeBetriebsnummer(final String bereich) {
+	public static boolean hatVSNRZulaessigeBereichsnummer(final String bereich) {
 		if (!istNumerisch(bereich)) {
 			return false;
 		}

@@ -28,8 +28,8 @@ public class FeldpruefungTest {
 	public void versicherungsnummer() {
 		assertTrue(istVSNRPruefziffer("15070649C103"));
 		assertFalse(istVSNRPruefziffer("15070649D103"));
-		assertTrue(hatVSNRZulaessigeBetriebsnummer("89"));
-		assertFalse(hatVSNRZulaessigeBetriebsnummer("22"));
+		assertTrue(hatVSNRZulaessigeBereichsnummer("89"));
+		assertFalse(hatVSNRZulaessigeBereichsnummer("22"));
 		assertTrue(hatVSNRKorrektesGebDatum("290200"));
 		assertFalse(hatVSNRKorrektesGebDatum("300249"));
 		assertFalse(hatVSNRKorrektesGebDatum("001049"));
