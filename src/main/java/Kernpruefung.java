@@ -103,8 +103,7 @@ public class Kernpruefung {
 //----------------------------------	Hier wird Meldung geprüft.
 //----------------------------------	Aufruf der Prüfroutine in der Geschäftslogik
 
-				kernpruefung.Kernpruefung pruefung = null;
-                pruefung = new KernpruefungZMVImpl();
+				kernpruefung.Kernpruefung pruefung = new KernpruefungZMVImpl();
 				
 				if (pruefung != null) {
 					Rueckgabe rueck = pruefung.pruefe(Meldung, Vorlauf);
@@ -132,8 +131,6 @@ public class Kernpruefung {
 								writer.write(fehler[i]);
 							}
 						}
-		                writer.flush();
-		                writer.close();
 					}
 				}
 			}

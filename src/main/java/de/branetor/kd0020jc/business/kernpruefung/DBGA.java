@@ -47,9 +47,9 @@ final class DBGA{
       }
     } else {
       // Kein vollständiges Datum: Monat und/oder Tag dürfen 00 sein
-      int jahr = Integer.valueOf(gbdt.substring(0, 4));
-      int monat = Integer.valueOf(gbdt.substring(4, 6));
-      int tag = Integer.valueOf(gbdt.substring(6, 8));
+      int jahr = Integer.parseInt(gbdt.substring(0, 4));
+      int monat = Integer.parseInt(gbdt.substring(4, 6));
+      int tag = Integer.parseInt(gbdt.substring(6, 8));
       if (jahr == 0) {
         rueckgabe.addMeldung("DBFEDBGA104 GBDT logisch falsch"
                    + "                                             ");
@@ -84,8 +84,7 @@ final class DBGA{
           } else {
             // With a known month the first of that month is compared, e.g. "20250300" is checked
             // as 20250301.
-            String tempGD = gbdt.substring(0, 4) + gbdt.substring(4, 6) + "01";
-            if (!Feldpruefung.istDatumNichtGroesserHeute(tempGD)) {
+            if (!Feldpruefung.istDatumNichtGroesserHeute(gbdt.substring(0, 6) + "01")) {
               rueckgabe.addMeldung("DBFEDBGA106 GBDT größer Verarbeitungsdatum"
                          + "                                  ");
             }

@@ -267,7 +267,7 @@ final class DSVZ {
         // ----------------------------
         // werden zusammen mit DBZK geprueft
         if (dbzkString != null) {
-            DBZK dbzk = null;
+            DBZK dbzk;
             // DBZK must run before the AZVU, PROD-ID, MOD-ID and DATENSATZ-ID checks, because
             // those depend on the marker and dates it returns. The date that counts depends on GD.
             // GD 1, 4 and 5 use VBBG, GD 3 uses VBEN, and GD 2 uses VBAEN, each compared against
@@ -318,7 +318,7 @@ final class DSVZ {
             // sonst keine weitere Pruefung im Arbeitgeberdatensatz
         }
         if (dbkzString != null) {
-            DBKZ dbkz = null;
+            DBKZ dbkz;
             // DBKZ has to be evaluated before the combination check and the GD 02 checks, because
             // they read kennzStDBKZ and gdDBKZ.
             if (bbnrkk_ok) {

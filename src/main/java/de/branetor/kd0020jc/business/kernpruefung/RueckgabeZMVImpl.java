@@ -55,8 +55,8 @@ public final class RueckgabeZMVImpl implements Rueckgabe {
 	public String toString() {
 		// Concatenates without separators, e.g. code 2 with messages "A","B" gives "22AB".
 		String erg = "";
-		erg = erg + String.valueOf(returnCode);
-		erg = erg + String.valueOf(rueckgabeMeldungen.size());
+		erg = erg + returnCode;
+		erg = erg + rueckgabeMeldungen.size();
 		for (final String elem : rueckgabeMeldungen) {
 			erg = erg + elem;
 		}
