@@ -76,7 +76,9 @@ public class Kernpruefung {
 			in = new BufferedReader(new FileReader(InputFile));
 			String zeile = null;
             
-			boolean bFirstMeldung = true;
+			// Ergebnisse eines früheren Laufs bleiben vorn stehen; ist die Ausgabe schon gefüllt,
+			// bekommt auch das erste neue Ergebnis einen Zeilenumbruch davor.
+			boolean bFirstMeldung = new File(OutputFile).length() == 0;
 			
     		Date heute = new Date();
     		SimpleDateFormat datumsformat = new SimpleDateFormat("yyyyMMdd");
@@ -113,7 +115,7 @@ public class Kernpruefung {
 					try (FileWriter writer = new FileWriter(OutputFile, true)) {
 						// A separator goes before every result except the first of an empty file, so
 						// the file has no trailing line break and each result is a line of its own.
-						if (bFirstMeldung == false || new File(OutputFile).length() > 0) {
+						if (bFirstMeldung == false) {
 							writer.write(System.getProperty("line.separator")); // new Line
 						} else {
 							bFirstMeldung = false;
